@@ -17,16 +17,15 @@ public abstract class GameActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mContext = this;
-		WebView wv = new WebView(this);
-		setContentView(wv);
-		loadWebView(wv);
+		mWebView = new WebView(this);
+		setContentView(mWebView);
+		loadWebView(mWebView);
 	}
 
 	/** Sets up the game's WebView and loads its first page. */
 	public abstract void loadWebView(WebView wv);
 
 	public void init(WebView wv, WebViewClient client, WebChromeClient chromeClient) {
-		mWebView = wv;
 		wv.getSettings().setJavaScriptEnabled(true);
 		wv.setWebViewClient(client);
 		wv.setWebChromeClient(chromeClient);
